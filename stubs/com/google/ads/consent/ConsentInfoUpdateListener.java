@@ -1,0 +1,8 @@
+// Stand-in for Google's consent library (part of an ad service, not rebuilt): no location is known.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google's mobile ads SDK (an ad service, not rebuilt): it serves no ads.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

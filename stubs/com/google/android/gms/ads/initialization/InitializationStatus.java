@@ -1,0 +1,5 @@
+// Stand-in for Google's mobile ads SDK (an ad service, not rebuilt): it serves no ads.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
