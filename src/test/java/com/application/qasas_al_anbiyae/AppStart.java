@@ -3,8 +3,8 @@ package com.application.qasas_al_anbiyae;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +35,7 @@ import java.util.Deque;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<Activity> screens = new ArrayDeque<>();
     private int step;
 
@@ -65,8 +65,8 @@ public class AppStart {
                 view.performClick();
             }
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (app.getPackageName().equals(started.getComponent() == null ? null : started.getComponent().getPackageName())) {
+            for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
                     open(started);
                 } else {
                     System.out.println("opens nothing in the app: " + started);
@@ -95,17 +95,18 @@ public class AppStart {
     }
 
     private View window() {
-        return (dialog() != null ? dialog().getWindow() : screens.peek().getWindow()).getDecorView();
+        Dialog dialog = dialog();
+        return (dialog != null ? dialog.getWindow() : screens.peek().getWindow()).getDecorView();
     }
 
     private void show(String input) throws Exception {
         System.out.println("== " + input + ": " + screens.peek().getClass().getSimpleName());
         print(screens.peek().getWindow().getDecorView());
+        View window = window();
         if (dialog() != null) {
             System.out.println("-- dialog:");
-            print(window());
+            print(window);
         }
-        View window = window();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         String file = "target/step" + step++ + ".png";

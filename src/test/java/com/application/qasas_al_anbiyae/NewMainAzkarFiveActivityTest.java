@@ -2,7 +2,6 @@ package com.application.qasas_al_anbiyae;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -49,13 +47,9 @@ public class NewMainAzkarFiveActivityTest {
 
     private final NewGlobalvAzkarFive app = (NewGlobalvAzkarFive) RuntimeEnvironment.getApplication();
 
-    private ActivityController<NewMainAzkarFiveActivity> create() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(NewMainAzkarFiveActivity.class, launch).setup();
-    }
-
     private NewMainAzkarFiveActivity start() {
-        NewMainAzkarFiveActivity menu = create().get();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        NewMainAzkarFiveActivity menu = Robolectric.buildActivity(NewMainAzkarFiveActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return menu;
     }
@@ -63,6 +57,10 @@ public class NewMainAzkarFiveActivityTest {
     private Intent open(NewMainAzkarFiveActivity menu, int id) {
         menu.findViewById(id).performClick();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    private String word(NewMainAzkarFiveActivity menu, int id) {
+        return ((TextView) ((ViewGroup) menu.findViewById(id).getParent()).getChildAt(1)).getText().toString();
     }
 
     private int logged(String tag, String message) {
@@ -76,8 +74,7 @@ public class NewMainAzkarFiveActivityTest {
         NewMainAzkarFiveActivity menu = start();
         assertTrue(menu.getApplicationContext() instanceof NewGlobalvAzkarFive);
         for (int[] button : BUTTONS) {
-            ViewGroup cell = (ViewGroup) menu.findViewById(button[0]).getParent();
-            assertFalse(((TextView) cell.getChildAt(1)).getText().toString().isEmpty());
+            assertFalse(word(menu, button[0]).isEmpty());
         }
         assertTrue(menu.findViewById(R.id.adView) instanceof AdView);
     }
@@ -111,8 +108,7 @@ public class NewMainAzkarFiveActivityTest {
             assertEquals(NewAzkarFiveActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(BUTTONS[i][1], intent.getIntExtra("type", 0));
             NewAzkarFiveActivity screen = Robolectric.buildActivity(NewAzkarFiveActivity.class, intent).setup().get();
-            TextView word = (TextView) ((ViewGroup) menu.findViewById(BUTTONS[i][0]).getParent()).getChildAt(1);
-            assertEquals(word.getText().toString(), ((TextView) screen.findViewById(R.id.title)).getText().toString());
+            assertEquals(word(menu, BUTTONS[i][0]), ((TextView) screen.findViewById(R.id.title)).getText().toString());
         }
     }
 
