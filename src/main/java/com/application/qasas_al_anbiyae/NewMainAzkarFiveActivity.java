@@ -20,6 +20,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -163,7 +164,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
 
         vAdView = (AdView) this.findViewById(R.id.adView);
-        final AdRequest adRequest = new AdRequest.Builder().build();
+        final AdRequest adRequest = buildAdRequest();
         vAdView.loadAd(adRequest);
 
         vAdView.setAdListener(new AdListener() {
@@ -243,6 +244,20 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         super.onRestart();
 
 
+    }
+
+    /**
+     * Asks for non-personalized ads unless the user has consented to personalized ones, so that
+     * requests made before consent is known, or after it was refused, carry no personalization.
+     */
+    private AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        if (ConsentInformation.getInstance(this).getConsentStatus() != ConsentStatus.PERSONALIZED) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        }
+        return builder.build();
     }
 
     /**
@@ -345,7 +360,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         // load the ad
 
 
-        AdRequest adrequest = new AdRequest.Builder().build();
+        AdRequest adrequest = buildAdRequest();
 
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adrequest,new InterstitialAdLoadCallback() {
             @Override

@@ -80,24 +80,31 @@ public class NewMainAzkarFiveActivityTest {
     }
 
     @Test
-    public void consentFormShowsForUnknownAndKeptStatusStays() {
+    public void consentFormShowsForUnknownAndAdsFollowTheKeptStatus() {
         start();
         assertEquals(1, logged("MainArabicActivity", "onConsentFormLoaded"));
         assertEquals(1, logged("MainArabicActivity", "onConsentFormOpened"));
+        assertEquals(1, logged("Ads", "non-personalized banner requested"));
 
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         ShadowLog.clear();
         start();
         assertEquals(0, logged("MainArabicActivity", "onConsentFormLoaded"));
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
+        assertEquals(1, logged("Ads", "non-personalized banner requested"));
+
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.PERSONALIZED);
+        ShadowLog.clear();
+        start();
+        assertEquals(1, logged("Ads", "banner requested"));
     }
 
     @Test
     public void bannerLoadsAgainAfterAFailedLoad() {
         AdView banner = start().findViewById(R.id.adView);
-        assertEquals(1, logged("Ads", "banner requested"));
+        assertEquals(1, logged("Ads", "non-personalized banner requested"));
         banner.getAdListener().onAdFailedToLoad(new LoadAdError("no fill"));
-        assertEquals(2, logged("Ads", "banner requested"));
+        assertEquals(2, logged("Ads", "non-personalized banner requested"));
     }
 
     @Test

@@ -2,9 +2,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class AdView extends View {
     private AdListener adListener;
@@ -14,7 +17,9 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        Log.d("Ads", "banner requested");
+        Bundle extras = request.getNetworkExtrasBundle(AdMobAdapter.class);
+        boolean nonPersonalized = extras != null && "1".equals(extras.getString("npa"));
+        Log.d("Ads", nonPersonalized ? "non-personalized banner requested" : "banner requested");
     }
 
     public void setAdListener(AdListener listener) {
