@@ -48,7 +48,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
     private static final String TAG = "MainArabicActivity";
 
-    private com.google.android.gms.ads.AdView vAdView;
+    private AdView vAdView;
 
     NewGlobalvAzkarFive globalvAzkar;
     private int nis;
@@ -163,7 +163,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         });
 
 
-        vAdView = (AdView) this.findViewById(R.id.adView);
+        vAdView = this.findViewById(R.id.adView);
         final AdRequest adRequest = buildAdRequest();
         vAdView.loadAd(adRequest);
 
@@ -182,31 +182,30 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         // ClassCastException. Reading the stored count here carries the ad spacing across separate
         // visits to this screen.
         globalvAzkar = (NewGlobalvAzkarFive) getApplicationContext();
-        int ru = globalvAzkar.getNum();
-        nis = ru;
+        nis = globalvAzkar.getNum();
 
         mInterstitialAdLoad();
 
 
-        AzkarSabahBtn = (ImageView) this.findViewById(R.id.button_saba);
-        AzkarMassaBtn = (ImageView) this.findViewById(R.id.button_mass);
-        Azkar1Btn = (ImageView) this.findViewById(R.id.button_az1);
-        Azkar2Btn = (ImageView) this.findViewById(R.id.button_az2);
-        Azkar3Btn = (ImageView) this.findViewById(R.id.button_az3);
-        Azkar4Btn = (ImageView) this.findViewById(R.id.button_az4);
-        Azkar5Btn = (ImageView) this.findViewById(R.id.button_az5);
-        Azkar6Btn = (ImageView) this.findViewById(R.id.button_az6);
-        Azkar7Btn = (ImageView) this.findViewById(R.id.button_az7);
-        Azkar8Btn = (ImageView) this.findViewById(R.id.button_az8);
-        Azkar9Btn = (ImageView) this.findViewById(R.id.button_az9);
-        Azkar10Btn = (ImageView) this.findViewById(R.id.button_az10);
-        Azkar11Btn = (ImageView) this.findViewById(R.id.button_az11);
-        Azkar12Btn = (ImageView) this.findViewById(R.id.button_az12);
-        Azkar13Btn = (ImageView) this.findViewById(R.id.button_az13);
-        Azkar14Btn = (ImageView) this.findViewById(R.id.button_az14);
-        Azkar15Btn = (ImageView) this.findViewById(R.id.button_az15);
-        Azkar16Btn = (ImageView) this.findViewById(R.id.button_az16);
-        Azkar17Btn = (ImageView) this.findViewById(R.id.button_az17);
+        AzkarSabahBtn = this.findViewById(R.id.button_saba);
+        AzkarMassaBtn = this.findViewById(R.id.button_mass);
+        Azkar1Btn = this.findViewById(R.id.button_az1);
+        Azkar2Btn = this.findViewById(R.id.button_az2);
+        Azkar3Btn = this.findViewById(R.id.button_az3);
+        Azkar4Btn = this.findViewById(R.id.button_az4);
+        Azkar5Btn = this.findViewById(R.id.button_az5);
+        Azkar6Btn = this.findViewById(R.id.button_az6);
+        Azkar7Btn = this.findViewById(R.id.button_az7);
+        Azkar8Btn = this.findViewById(R.id.button_az8);
+        Azkar9Btn = this.findViewById(R.id.button_az9);
+        Azkar10Btn = this.findViewById(R.id.button_az10);
+        Azkar11Btn = this.findViewById(R.id.button_az11);
+        Azkar12Btn = this.findViewById(R.id.button_az12);
+        Azkar13Btn = this.findViewById(R.id.button_az13);
+        Azkar14Btn = this.findViewById(R.id.button_az14);
+        Azkar15Btn = this.findViewById(R.id.button_az15);
+        Azkar16Btn = this.findViewById(R.id.button_az16);
+        Azkar17Btn = this.findViewById(R.id.button_az17);
 
 
         AzkarSabahBtn.setOnClickListener(this);
@@ -230,10 +229,10 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         Azkar17Btn.setOnClickListener(this);
 
 
-        MenuBtn = (ImageView) this.findViewById(R.id.LeftButtonBg);
+        MenuBtn = this.findViewById(R.id.LeftButtonBg);
         MenuBtn.setOnClickListener(this);
 
-        SoundBtn = (ImageView) this.findViewById(R.id.RightButtonBg);
+        SoundBtn = this.findViewById(R.id.RightButtonBg);
         SoundBtn.setOnClickListener(this);
     }
 
@@ -279,7 +278,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
      */
     public void exitByBackKey() {
 
-        AlertDialog alertbox = new AlertDialog.Builder(this, 5)
+        new AlertDialog.Builder(this, 5)
 
                 .setTitle(getString(R.string.app_name))
 
@@ -360,9 +359,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         // load the ad
 
 
-        AdRequest adrequest = buildAdRequest();
-
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adrequest,new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", buildAdRequest(),new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
 
