@@ -278,7 +278,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
      */
     public void exitByBackKey() {
 
-        new AlertDialog.Builder(this, 5)
+        new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 
                 .setTitle(getString(R.string.app_name))
 
