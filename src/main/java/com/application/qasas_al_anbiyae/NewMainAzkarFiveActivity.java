@@ -51,7 +51,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
     private AdView vAdView;
 
     NewGlobalvAzkarFive globalvAzkar;
-    private int nis;
+    private int opensSinceAd;
 
     private InterstitialAd mInterstitialAd;
     private int GoToAdkar;
@@ -182,9 +182,9 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         // ClassCastException. Reading the stored count here carries the ad spacing across separate
         // visits to this screen.
         globalvAzkar = (NewGlobalvAzkarFive) getApplicationContext();
-        nis = globalvAzkar.getNum();
+        opensSinceAd = globalvAzkar.getNum();
 
-        mInterstitialAdLoad();
+        loadInterstitialAd();
 
 
         AzkarSabahBtn = this.findViewById(R.id.button_saba);
@@ -229,11 +229,11 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
         Azkar17Btn.setOnClickListener(this);
 
 
-        MenuBtn = this.findViewById(R.id.LeftButtonBg);
-        MenuBtn.setOnClickListener(this);
+        InfoBtn = this.findViewById(R.id.LeftButtonBg);
+        InfoBtn.setOnClickListener(this);
 
-        SoundBtn = this.findViewById(R.id.RightButtonBg);
-        SoundBtn.setOnClickListener(this);
+        ExitBtn = this.findViewById(R.id.RightButtonBg);
+        ExitBtn.setOnClickListener(this);
     }
 
 
@@ -355,7 +355,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
     }
 
-    public void mInterstitialAdLoad() {
+    public void loadInterstitialAd() {
         // load the ad
 
 
@@ -376,29 +376,30 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                         // a new load is requested. Until that load completes, the null check in
                         // onClick sends clicks straight to navigation.
                         mInterstitialAd = null;
-                        mInterstitialAdLoad();
+                        loadInterstitialAd();
 
 
 
 
-                        // Navigation must run before the reset. goToActiveAzkar sees nis at 2 and
-                        // leaves it unchanged, and only then is nis set to 0. Swapping the two
-                        // lines would store 1 and bring the next ad one click early. With ads
-                        // loaded, the cycle is: open (0 to 1), open (1 to 2), ad then open (back
-                        // to 0). That gives one ad for every third opening.
+                        // Navigation must run before the reset. goToActiveAzkar sees opensSinceAd
+                        // at 2 and leaves it unchanged, and only then is opensSinceAd set to 0.
+                        // Swapping the two lines would store 1 and bring the next ad one click
+                        // early. With ads loaded, the cycle is: open (0 to 1), open (1 to 2), ad
+                        // then open (back to 0). That gives one ad for every third opening.
                         goToActiveAzkar();
-                        nis = 0;
-                        globalvAzkar.setNum(nis);
+                        opensSinceAd = 0;
+                        globalvAzkar.setNum(opensSinceAd);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e(TAG, "Ad failed to show fullscreen content.");
-                        // A failed show still navigates but does not reset nis, which stays at 2.
-                        // The next click shows the replacement ad if it has loaded by then.
+                        // A failed show still navigates but does not reset opensSinceAd, which
+                        // stays at 2. The next click shows the replacement ad if it has loaded by
+                        // then.
                         mInterstitialAd = null;
-                        mInterstitialAdLoad();
+                        loadInterstitialAd();
                         goToActiveAzkar();
 
                     }
@@ -416,9 +417,9 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
                 Log.d(TAG, loadAdError.toString());
                 // On every load failure the field is cleared and a new load starts at once. While
-                // no ad is held, clicks navigate directly and nis stays capped at 2.
+                // no ad is held, clicks navigate directly and opensSinceAd stays capped at 2.
                 mInterstitialAd = null;
-                mInterstitialAdLoad();
+                loadInterstitialAd();
 
 
             }
@@ -429,24 +430,25 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
     /**
      * Counts screens opened since the last interstitial and stores the count in the application
-     * object, so it outlives this activity. The count stops at 2. If nis is 2 and no ad is loaded
-     * yet, each later opening leaves it at 2, so the ad shows on the first click after one
+     * object, so it outlives this activity. The count stops at 2. If opensSinceAd is 2 and no ad is
+     * loaded yet, each later opening leaves it at 2, so the ad shows on the first click after one
      * finishes loading.
      */
     public void goToActiveAzkar() {
 
-        // count opened screens; the interstitial is shown once nis reaches 2
-        if (nis < 2) {
+        // count opened screens; the interstitial is shown once opensSinceAd reaches 2
+        if (opensSinceAd < 2) {
 
-            nis = nis + 1;
-            globalvAzkar.setNum(nis);
+            opensSinceAd = opensSinceAd + 1;
+            globalvAzkar.setNum(opensSinceAd);
 
 
         }
 
         // Values 1 to 19 open NewAzkarFiveActivity with a ResourcePool type, and 20 opens
         // NewAzkarFiveInfo. Any other value, including the initial 0, opens nothing but still
-        // counts toward nis above. The numbers here must match the ones assigned in onClick.
+        // counts toward opensSinceAd above. The numbers here must match the ones assigned in
+        // onClick.
         if (GoToAdkar == 1) {
             Intent i = new Intent(this, NewAzkarFiveActivity.class);
             i.putExtra("type", ResourcePool.ADKAR1);
@@ -551,8 +553,8 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
     ImageView Azkar15Btn = null;
     ImageView Azkar16Btn = null;
     ImageView Azkar17Btn = null;
-    ImageView SoundBtn = null;
-    ImageView MenuBtn = null;
+    ImageView ExitBtn = null;
+    ImageView InfoBtn = null;
 
     @Override
     public void onClick(View view) {
@@ -565,7 +567,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 // GoToAdkar is set before the check because, when the ad is shown, navigation
                 // happens later in the ad callbacks, and they read this field to pick the
                 // destination. Every button case below follows the same pattern.
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -575,7 +577,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_mass:
                 GoToAdkar = 2;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -584,7 +586,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az1:
                 GoToAdkar = 3;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -593,7 +595,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az2:
                 GoToAdkar = 4;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -602,7 +604,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az3:
                 GoToAdkar = 5;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -611,7 +613,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az4:
                 GoToAdkar = 6;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -620,7 +622,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az5:
                 GoToAdkar = 7;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -629,7 +631,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az6:
                 GoToAdkar = 8;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -638,7 +640,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az7:
                 GoToAdkar = 9;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -647,7 +649,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az8:
                 GoToAdkar = 10;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -656,7 +658,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az9:
                 GoToAdkar = 11;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -665,7 +667,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az10:
                 GoToAdkar = 12;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -674,7 +676,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az11:
                 GoToAdkar = 13;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -683,7 +685,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az12:
                 GoToAdkar = 14;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -692,7 +694,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az13:
                 GoToAdkar = 15;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -701,7 +703,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az14:
                 GoToAdkar = 16;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -710,7 +712,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az15:
                 GoToAdkar = 17;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -718,7 +720,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az16:
                 GoToAdkar = 18;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -726,7 +728,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
                 break;
             case R.id.button_az17:
                 GoToAdkar = 19;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
@@ -735,7 +737,7 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
 
             // The right button opens the exit dialog instead of navigating, so it never changes
-            // GoToAdkar or nis.
+            // GoToAdkar or opensSinceAd.
             case R.id.RightButtonBg:
                 exitByBackKey();
 
@@ -743,9 +745,9 @@ public class NewMainAzkarFiveActivity extends Activity implements View.OnClickLi
 
             case R.id.LeftButtonBg:
                 // The left button goes through the same ad check as the list buttons, so opening
-                // the info screen also counts toward nis.
+                // the info screen also counts toward opensSinceAd.
                 GoToAdkar = 20;
-                if (mInterstitialAd != null && nis == 2) {
+                if (mInterstitialAd != null && opensSinceAd == 2) {
                     mInterstitialAd.show(this);
                 } else {
                     goToActiveAzkar();
